@@ -1,0 +1,7 @@
+package com.torritro.ptp.yunting.dao;
+
+/**
+ * Has no methods and does not extend HibernateBaseDao, so it offers no persistence calls.
+ */
+public interface AcqJobInfoDAO {
+}

@@ -1,0 +1,307 @@
+package com.torritro.ptp.yunting.support;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import jxl.Workbook;
+import jxl.WorkbookSettings;
+import jxl.format.Alignment;
+import jxl.format.Border;
+import jxl.format.BorderLineStyle;
+import jxl.format.Colour;
+import jxl.write.Label;
+import jxl.write.WritableCellFormat;
+import jxl.write.WritableFont;
+import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
+
+public class ExportUtil {
+
+    SimpleDateFormat sf = new SimpleDateFormat("yyyyMMddhhMMss");
+    int pageSize = 60000;
+
+    /**
+     * Writes the list into a copy of the Excel template, splitting rows over extra sheets when one
+     * sheet would overflow.
+     */
+    public void exportResult(List<Object> dataList, String columns, String fileName, HttpServletResponse response, HttpServletRequest request) throws Exception {
+        String date = sf.format(new Date());
+        String fileName1 = fileName + "_" + date + ".xls";
+        OutputStream os = null;
+        WritableWorkbook wwb = null;
+        OutputStreamWriter osw = null;
+        BufferedWriter bw = null;
+        try {
+            os = response.getOutputStream();
+            osw = new OutputStreamWriter(os);
+            bw = new BufferedWriter(osw);
+
+            File file = null;
+            File target = null;
+
+            String srcPath = "/resources/excel/optlog.xls";
+            String srcRealPathDir = request.getSession().getServletContext().getRealPath(srcPath);
+            Workbook template = Workbook.getWorkbook(new File(srcRealPathDir));
+
+            // 创建临时文件目录
+            String filepath = "/upload/temp/";
+            String fileTempDir = request.getSession().getServletContext().getRealPath(filepath);
+            file = new File(fileTempDir);
+            if (!file.isDirectory()) {
+                file.mkdir();
+            }
+            String fileRealpath = "/upload/" + fileName;
+            String fileRealPathDir = request.getSession().getServletContext().getRealPath(fileRealpath);
+            target = new File(fileRealPathDir);
+            // Rejects a file name that resolves outside the upload directory before any workbook
+            // is written there.
+            checkInUploadDir(request, target);
+            if (!target.exists()) {
+            }
+
+            WorkbookSettings wbSetting = new WorkbookSettings();
+            wbSetting.setUseTemporaryFileDuringWrite(true);
+            wbSetting.setTemporaryFileDuringWriteDirectory(file);
+            WritableWorkbook worbook = Workbook.createWorkbook(target, template, wbSetting);
+            WritableSheet ws = worbook.getSheet(0);
+
+            int i = createHeader(ws, fileName, columns);
+            // Rows left for data after the two header rows, e.g. 60000 - 2 = 59998 per sheet.
+            int pageSize1 = pageSize - i;
+
+
+            if (dataList != null && dataList.size() > 0) {
+                // Ceiling division: 120000 rows at 59998 per sheet gives 2 + 1 = 3 sheets.
+                int page = dataList.size() / (pageSize1) + (dataList.size() % (pageSize1) == 0 ? 0 : 1);
+
+                for (int im = 0; im < page; im++) {
+                    if (im > 0) {
+                        String fn = "Sheet_" + (im + 1);
+                        // Later pages get their own sheet and header; the first page reuses the
+                        // template's first sheet.
+                        WritableSheet ws1 = worbook.createSheet(fn, im);
+                        int ii = createHeader(ws1, fileName, columns);
+                        // The last page ends at the list size so its shorter tail is included.
+                        List<Object> list = dataList.subList(im * pageSize1, im == page - 1 ? dataList.size() : (im + 1) * pageSize1);
+                        addCells(ws1, list, ii);
+                    } else {
+                        List<Object> list = dataList.subList(im * pageSize1, im == page - 1 ? dataList.size() : (im + 1) * pageSize1);
+                        addCells(ws, list, i);
+                    }
+                }
+
+            }
+
+            worbook.write();
+            worbook.close();
+            bw.flush();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Exports two result lists into one workbook, each paginated into its own series of sheets.
+     */
+    public void exportTwoResult(List<Object> dataList, List<Object> dataList1, String columns, String columns1, String fileName, String fileName1, HttpServletResponse response, HttpServletRequest request) throws Exception {
+        sf.format(new Date());
+        OutputStream os = null;
+        WritableWorkbook wwb = null;
+        OutputStreamWriter osw = null;
+        BufferedWriter bw = null;
+        try {
+            os = response.getOutputStream();
+            osw = new OutputStreamWriter(os);
+            bw = new BufferedWriter(osw);
+            File file = null;
+            File target = null;
+            String srcPath = "/resources/excel/optlog.xls";
+            String srcRealPathDir = request.getSession().getServletContext().getRealPath(srcPath);
+            Workbook template = Workbook.getWorkbook(new File(srcRealPathDir));
+
+            // 创建临时文件目录
+            String filepath = "/upload/temp/";
+            String fileTempDir = request.getSession().getServletContext().getRealPath(filepath);
+            file = new File(fileTempDir);
+            if (!file.isDirectory()) {
+                file.mkdir();
+            }
+            String fileRealpath = "/upload/" + fileName;
+            String fileRealPathDir = request.getSession().getServletContext().getRealPath(fileRealpath);
+            target = new File(fileRealPathDir);
+            checkInUploadDir(request, target);
+            if (!target.exists()) {
+                target.createNewFile();
+            }
+
+            WorkbookSettings wbSetting = new WorkbookSettings();
+            wbSetting.setUseTemporaryFileDuringWrite(true);
+            wbSetting.setTemporaryFileDuringWriteDirectory(file);
+            WritableWorkbook worbook = Workbook.createWorkbook(target, template, wbSetting);
+            WritableSheet ws = worbook.getSheet(0);
+            int i = createHeader(ws, fileName, columns);
+            int pageSize1 = pageSize - i;
+            if (dataList != null && dataList.size() > 0) {
+                int page = dataList.size() / (pageSize1) + (dataList.size() % (pageSize1) == 0 ? 0 : 1);
+                // Computed only when the first list is non-empty, so an empty first list exports
+                // neither list.
+                int page1 = dataList1.size() / (pageSize1) + (dataList1.size() % (pageSize1) == 0 ? 0 : 1);
+
+                for (int im = 0, jk = 0; im < page || jk < page1; im++, jk++) {
+                    if (im > 0) {
+                        String fn = "Sheet1_" + (im + 2);
+                        WritableSheet ws1 = worbook.createSheet(fn, im);
+                        int ii = createHeader(ws1, fileName, columns);
+                        List<Object> list = dataList.subList(im * pageSize1, im == page - 1 ? dataList.size() : (im + 1) * pageSize1);
+                        addCells(ws1, list, ii);
+                    }
+                    if (jk > 0) {
+                        String fn = "Sheet2_" + (jk + 2);
+                        WritableSheet ws1 = worbook.createSheet(fn, jk);
+                        int ii = createHeader(ws1, fileName1, columns1);
+                        List<Object> list = dataList1.subList(jk * pageSize1, jk == page - 1 ? dataList1.size() : (jk + 1) * pageSize1);
+                        addCells(ws1, list, ii);
+                    } else {
+                        String fn = "Sheet2";
+                        WritableSheet ws1 = worbook.createSheet(fn, im);
+                        int ii = createHeader(ws1, fileName1, columns1);
+                        List<Object> list1 = dataList1.subList(im * pageSize1, im == page - 1 ? dataList1.size() : (im + 1) * pageSize1);
+                        addCells(ws1, list1, ii);
+                        List<Object> list = dataList.subList(im * pageSize1, im == page - 1 ? dataList.size() : (im + 1) * pageSize1);
+                        addCells(ws, list, i);
+                    }
+                }
+            }
+            worbook.write();
+            worbook.close();
+            bw.flush();
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+    }
+
+    /**
+     * 校验导出文件位于上传目录内
+     */
+    private void checkInUploadDir(HttpServletRequest request, File target) throws Exception {
+        // Canonical paths resolve ".." and links; the trailing separator stops a sibling directory
+        // sharing the prefix from passing.
+        String uploadDir = request.getSession().getServletContext().getRealPath("/upload/");
+        String base = new File(uploadDir).getCanonicalPath() + File.separator;
+        if (!target.getCanonicalPath().startsWith(base)) {
+            throw new IllegalArgumentException("Invalid export file name");
+        }
+    }
+
+    /**
+     * Excel Sheet页头部信息
+     */
+    private int createHeader(WritableSheet ws, String fileName, String columns) throws Exception {
+
+        WritableCellFormat headerFormat = getHeaderFormat();
+        WritableCellFormat format = getColumnHeadFormat();
+
+        // Last header column index; with no more than one column name the title spans columns 0 to
+        // 5.
+        int columnLength = 5;
+        // Three names "a,b,c" give index 2, so the title merges columns 0 to 2.
+        if (columns != null && columns.split(",").length - 1 > 0) {
+            columnLength = columns.split(",").length - 1;
+        }
+
+        ws.mergeCells(0, 0, columnLength, 0);
+        // 创建标题
+        ws.addCell(new Label(0, 0, fileName, headerFormat));
+
+        // 单元格宽度及列名
+        for (int a = 0; a < (columnLength + 1); a++) {
+            ws.setColumnView(a, 22);
+            // Needs at least columnLength + 1 comma-separated names, else the split index runs
+            // past the array.
+            ws.addCell(new Label(a, 1, columns.split(",")[a], format));
+        }
+        // Header takes rows 0 and 1, so data begins at row 2.
+        return 2;
+    }
+
+
+    /**
+     * 头部信息样式
+     */
+    private WritableCellFormat getHeaderFormat() throws Exception {
+        WritableFont headerFont = new WritableFont(WritableFont.ARIAL);// 存储使用的字体格式
+        headerFont.setBoldStyle(WritableFont.BOLD); // 设置加粗
+        WritableCellFormat headerFormat = new WritableCellFormat();
+        headerFormat.setFont(headerFont);
+        headerFormat.setAlignment(Alignment.CENTRE); // 设置居中
+        return headerFormat;
+    }
+
+    private WritableCellFormat getColumnHeadFormat() throws Exception {
+        WritableFont font = new WritableFont(WritableFont.ARIAL);
+        font.setBoldStyle(WritableFont.BOLD); // 设置加粗
+        WritableCellFormat format = new WritableCellFormat();
+        format.setFont(font);
+        format.setAlignment(Alignment.CENTRE); // 设置居中
+        format.setBorder(Border.ALL, BorderLineStyle.THIN);
+        format.setBackground(Colour.PALE_BLUE);
+        return format;
+    }
+
+    private WritableCellFormat getColumnFormat() throws Exception {
+        WritableCellFormat columnFormat = new WritableCellFormat();
+        columnFormat.setAlignment(Alignment.CENTRE);
+        columnFormat.setBorder(Border.ALL, BorderLineStyle.THIN);
+        return columnFormat;
+    }
+
+    /**
+     * 添加单元格数据信息
+     */
+    private void addCells(WritableSheet ws, List<Object> dataList, int startColumnIndex) throws Exception {
+        WritableCellFormat format_3 = getColumnFormat();
+
+
+        if (dataList != null && dataList.size() > 0) {
+            for (int o = 0; o < dataList.size(); o++) {
+
+                Object[] object = (Object[]) (Object[]) dataList.get(o);
+                for (int m = 0; m < object.length; m++) {
+
+                    // Null and the literal text "null" both become empty cells, and the array is
+                    // changed in place.
+                    if (object[m] == null || object[m].equals("null")) {
+                        object[m] = "";
+                    }
+                    // Only positive integers without leading zero become numeric cells; "0", "007"
+                    // and decimals stay text.
+                    Pattern p = Pattern.compile("[1-9]\\d*");
+                    Matcher match = p.matcher(object[m] + "");
+                    if (match.matches()) {
+                        ws.addCell(new jxl.write.Number(m, startColumnIndex, Double.parseDouble((object[m] + "")), format_3));
+                    } else {
+                        ws.addCell(new Label(m, startColumnIndex, object[m] + "", format_3));
+                    }
+
+                }
+                startColumnIndex++;
+            }
+        }
+    }
+
+}

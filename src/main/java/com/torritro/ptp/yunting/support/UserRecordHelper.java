@@ -1,0 +1,5 @@
+package com.torritro.ptp.yunting.support;
+
+public class UserRecordHelper {
+
+}
