@@ -1,7 +1,10 @@
 package com.torritro.ptp.yunting.dao;
 
+import com.starit.common.dao.hibernate4.HibernateBaseDao;
+import com.torritro.ptp.yunting.model.AcqJobInfo;
+
 /**
- * Has no methods and does not extend HibernateBaseDao, so it offers no persistence calls.
+ * Job records; offers the persistence calls of HibernateBaseDao.
  */
-public interface AcqJobInfoDAO {
+public interface AcqJobInfoDAO extends HibernateBaseDao<AcqJobInfo, Long> {
 }

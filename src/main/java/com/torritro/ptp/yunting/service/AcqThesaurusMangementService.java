@@ -15,4 +15,9 @@ public interface AcqThesaurusMangementService extends YuntingBaseService<AcqThes
 	 * @Return
 	 * */
 	List<Map<String, Object>> findAllEntityByKeyWords(String keyWords, int pageNo, int pageSize);
+
+	/**
+	 * 查询有效词语
+	 * */
+	List<Map<String, Object>> selectTerm();
 }

@@ -26,12 +26,12 @@ public class PageUtiDao {
 
 	public int pageCounts(String querySql,Object[] values) {
 		return jdbcTemplate.queryForObject("select count(1) from (" + querySql
-				+ ")", values,Integer.class);
+				+ ") t", values,Integer.class);
 	}
 	
 	public int pageCounts(String querySql) {
 		return jdbcTemplate.queryForObject("select count(1) from (" + querySql
-				+ ")", Integer.class);
+				+ ") t", Integer.class);
 	}
 	
 	/**拼装分页的SQL语句

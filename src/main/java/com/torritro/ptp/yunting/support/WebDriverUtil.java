@@ -1,5 +1,6 @@
 package com.torritro.ptp.yunting.support;
 
+import com.torritro.tpc.framework.core.util.IpUtil;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.HashMap;
@@ -26,7 +27,7 @@ public class WebDriverUtil {
 	 */
 	private static WebDriver createRemoteWebDriver(String key,HttpServletRequest request ) throws MalformedURLException  {
 		//获取web访问的客户端地址信息
-		String remoteAddr = RemoteAddrUtil.getIpAddress( request );
+		String remoteAddr = IpUtil.getIpAddr( request );
 		
 		//谷歌driver服务  远程服务
 		DesiredCapabilities capabilities = DesiredCapabilities.chrome();

@@ -36,7 +36,7 @@ public class AcqInterfaceLogDAOImpl extends HibernateBaseDaoImpl<AcqInterfaceLog
      */
     public Pagination<Map<String, Object>> pageQueryLogs(String fromIp, String toIp, String startTimeUp, String startTimeEnd, String body, String result,
             int offset, int limit, String sort, String dir) {
-        String sql = "";
+        String sql = "select * from acq_interface_log";
         StringBuilder countsql = new StringBuilder("SELECT COUNT(*) FROM (");
         countsql.append(sql);
         countsql.append(") LL");

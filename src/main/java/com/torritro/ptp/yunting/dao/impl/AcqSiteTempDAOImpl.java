@@ -41,9 +41,9 @@ public class AcqSiteTempDAOImpl extends HibernateBaseDaoImpl<AcqSiteTemp, Long> 
     private AcqPageRuleTempService acqPageRuleTestService;
 
     /**
-     * The HQL names entity AcqSiteTest, not AcqSiteTemp; the names must match the mapped entity.
+     * The HQL names the mapped entity AcqSiteTemp.
      */
-    private static final String QUERY_SITES_BY_IDS_SQL = "from AcqSiteTest site where site.id in :ids";
+    private static final String QUERY_SITES_BY_IDS_SQL = "from AcqSiteTemp site where site.id in :ids";
 
     @SuppressWarnings("unchecked")
     @Override
@@ -51,7 +51,7 @@ public class AcqSiteTempDAOImpl extends HibernateBaseDaoImpl<AcqSiteTemp, Long> 
         return super.findByHQLNamedParam(QUERY_SITES_BY_IDS_SQL, new String[] { "ids" }, new Object[] { siteIds });
     }
 
-    private static final String QUERY_SITEINFO_BY_SEQNUM_SQL = "from AcqSiteTest site where site.serialNumber =:serialNumber";
+    private static final String QUERY_SITEINFO_BY_SEQNUM_SQL = "from AcqSiteTemp site where site.serialNumber =:serialNumber";
 
     @SuppressWarnings("unchecked")
     @Override

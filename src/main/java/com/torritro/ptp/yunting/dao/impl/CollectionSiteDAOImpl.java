@@ -123,7 +123,8 @@ public class CollectionSiteDAOImpl extends HibernateBaseDaoImpl<CollectionSite, 
 
 	@Override
 	public List<CollectionSite> findBySiteLimit(int index, int limit) {
-		return null;
+		String QUERY_SITE_LIST_LIMIT_SQL = "select *,(select count(1) from  NET_RESOURCE_MSG_LOG r where r.site_id=s.SITE_ID) as collectCount from acq_site s limit " + index + "," + limit;
+		return jdbcTemplete.query(QUERY_SITE_LIST_LIMIT_SQL, new CollectionSiteRowMapper());
 	}
 	
 	@Override

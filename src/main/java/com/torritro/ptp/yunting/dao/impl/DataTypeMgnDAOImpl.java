@@ -33,7 +33,7 @@ public class DataTypeMgnDAOImpl extends HibernateBaseDaoImpl<DataTypeMgn, Long> 
 		// Filters with null or empty values are skipped, and only prnce and impTime are bound as
 		// parameters.
 		if (null != prnce && !"".equals(prnce)) {
-			stringBuilder.append(" and prnce =?");
+			stringBuilder.append(" and province =?");
 			params.add(prnce);
 		}
 		if (null!=resultNumber) {
@@ -65,7 +65,7 @@ public class DataTypeMgnDAOImpl extends HibernateBaseDaoImpl<DataTypeMgn, Long> 
 		}
 		stringBuilder.append(" where 1=1 ");
 		if (null != prnce && !"".equals(prnce)) {
-			stringBuilder.append(" and prnce =?");
+			stringBuilder.append(" and province =?");
 			params.add(prnce);
 		}
 		if (null!=resultNumber) {

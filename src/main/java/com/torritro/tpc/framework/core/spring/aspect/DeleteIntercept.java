@@ -1,6 +1,6 @@
 package com.torritro.tpc.framework.core.spring.aspect;
 
-import com.torritro.tpc.framework.core.support.ResourceNoAuthException;
+import com.torritro.ptp.yunting.support.ResourceNoAuthException;
 import com.torritro.tpc.framework.core.util.SecurityContextUtil;
 
 import java.util.List;

@@ -1,0 +1,44 @@
+package com.torritro.ptp.yunting.model;
+
+import java.io.Serializable;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.Table;
+import org.hibernate.annotations.GenericGenerator;
+
+/**
+ * Data type naming the entity table its rows are imported into.
+ */
+@Entity
+@Table(name = "data_type_mgn")
+public class DataTypeMgn implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @Id
+    @GeneratedValue(generator = "tableGenerator")
+    @GenericGenerator(name = "tableGenerator", strategy = "com.torritro.ptp.yunting.support.SequenceGenerator")
+    @Column(name = "id", unique = true, nullable = false, precision = 22, scale = 0)
+    private Long id;
+
+    @Column(name = "entity_tb_name")
+    private String entityTbName;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getEntityTbName() {
+        return entityTbName;
+    }
+
+    public void setEntityTbName(String entityTbName) {
+        this.entityTbName = entityTbName;
+    }
+}
