@@ -1,0 +1,32 @@
+package com.torritro.ptp.yunting.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+
+import org.junit.Test;
+import org.openqa.selenium.WebDriver;
+import org.springframework.mock.web.MockHttpServletRequest;
+
+/**
+ * Needs the client's browser end at the request's address: chromedriver on :4444/wd/hub (.ci/run).
+ */
+public class WebDriverUtilTest {
+
+	@Test
+	public void oneDriverPerKeyUntilQuit() throws Exception {
+		MockHttpServletRequest request = new MockHttpServletRequest();
+		request.setRemoteAddr("127.0.0.1");
+		WebDriver driver = WebDriverUtil.getRemoteWebDriver("client-1", request);
+		try {
+			driver.get("data:text/html,<title>yunting page</title>");
+			assertEquals("yunting page", driver.getTitle());
+			assertSame(driver, WebDriverUtil.getRemoteWebDriver("client-1", request));
+		} finally {
+			WebDriverUtil.quitRemoteWebDriver("client-1", request);
+		}
+		WebDriver next = WebDriverUtil.getRemoteWebDriver("client-1", request);
+		WebDriverUtil.quitRemoteWebDriver("client-1", request);
+		assertNotSame(driver, next);
+	}
+}
