@@ -7,20 +7,17 @@ package com.starit.common.dao.support;
 import java.util.List;
 
 /**
- * One page of query results with the page and record totals.
+ * One page of query results with the page and record totals; the offset and limit that made it
+ * are taken as the callers pass them and not kept, since nothing reads them back.
  */
 public class Pagination<T> {
 
 	private final long totalPages;
-	private final int offset;
-	private final int limit;
 	private final long totalRecords;
 	private final List<T> items;
 
 	public Pagination(long totalPages, int offset, int limit, long totalRecords, List<T> items) {
 		this.totalPages = totalPages;
-		this.offset = offset;
-		this.limit = limit;
 		this.totalRecords = totalRecords;
 		this.items = items;
 	}
