@@ -29,6 +29,12 @@ public abstract class ContextTestBase {
 		}
 	}
 
+	/** Empties the table and starts both its AUTO_INCREMENT and its unique_table counter again from 1. */
+	protected void restartIds(String table) {
+		jdbcTemplate.execute("TRUNCATE TABLE `" + table + "`");
+		jdbcTemplate.update("DELETE FROM unique_table WHERE table_name = ?", table);
+	}
+
 	/** An uploaded xlsx whose first sheet holds the rows; a null value leaves its cell out. */
 	protected static MockMultipartFile xlsx(String[]... rows) throws IOException {
 		try (XSSFWorkbook workbook = new XSSFWorkbook(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {

@@ -57,6 +57,7 @@ public class CountsAndLogsTest extends ContextTestBase {
 
 	@Test
 	public void interfaceLogsAreSavedAndPaged() {
+		restartIds("acq_interface_log");
 		for (String result : new String[] { "ok", "ok", "fail" }) {
 			AcqInterfaceLog log = new AcqInterfaceLog();
 			log.setFromIp("10.0.0.1");
@@ -74,6 +75,7 @@ public class CountsAndLogsTest extends ContextTestBase {
 		assertEquals(3, page.getTotalRecords());
 		assertEquals(2, page.getTotalPages());
 		assertEquals(1, page.getItems().size());
+		assertEquals(Long.valueOf(4), acqInterfaceService.insertEntity(new AcqInterfaceLog()));
 	}
 
 	@Test

@@ -29,6 +29,9 @@ public class InfoEntityTest extends ContextTestBase {
 
 	@Test
 	public void pagesAreStoredForSiteOrRuleThenPagedAndCounted() throws Exception {
+		Pagination<Object> none = infoEntityService.pageList(21, 0, 10);
+		assertEquals(0, none.getTotalRecords());
+		assertEquals(0, none.getItems().size());
 		CollectionSite site = new CollectionSite();
 		site.setId(21L);
 		AcqPageRule rule = new AcqPageRule();

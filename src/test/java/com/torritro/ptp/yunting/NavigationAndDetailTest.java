@@ -29,6 +29,7 @@ public class NavigationAndDetailTest extends ContextTestBase {
 
 	@Test
 	public void navigationIsSavedColumnByColumnAndItsStateUpdated() {
+		restartIds("acq_navi");
 		AcqNavi navi = new AcqNavi();
 		navi.setSeqNum("seq");
 		navi.setUrl("http://n.test/");
@@ -48,6 +49,7 @@ public class NavigationAndDetailTest extends ContextTestBase {
 		navi.setSourceType(3);
 		navigationInfoService.saveEntity(navi);
 		navigationInfoService.saveEntity(navi);
+		assertEquals(Long.valueOf(3), navigationInfoService.insertEntity(new AcqNavi()));
 
 		Map<String, Object> row = jdbcTemplate.queryForMap("select * from acq_navi order by id limit 1");
 		assertEquals("seq|http://n.test/|{}|2|11|0|1|node-1|12|news|13|1|b7|3",

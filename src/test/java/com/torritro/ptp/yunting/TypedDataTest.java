@@ -91,6 +91,11 @@ public class TypedDataTest extends ContextTestBase {
 		assertEquals(1, dataReviseRecordService.findUpdateByFelaKey(aliceId, "age"));
 		assertEquals(0, dataReviseRecordService.findUpdateByFelaKey(aliceId, "city"));
 		assertEquals(1, jdbcTemplate.queryForObject("select count(1) from " + TABLE + "_temp where import_state = '1' and age = 31", Integer.class).intValue());
+
+		assertEquals("[1/0/0]/2", dataDetailService.batchSiteRulesImport(xlsx(HEADER, new String[] { "Alice", "32", "" }),
+				typeId, "11", "ivy", "blank.xlsx").get("msg"));
+		assertEquals("32|Beijing", jdbcTemplate.queryForObject("select concat(age, '|', city) from " + TABLE + " where id = ?", String.class, aliceId));
+		assertEquals(2, dataReviseRecordService.findUpdateByFelaKey(aliceId, "age"));
 	}
 
 	@Test

@@ -58,7 +58,7 @@ public class ExportUtil {
             String fileTempDir = request.getSession().getServletContext().getRealPath(filepath);
             file = new File(fileTempDir);
             if (!file.isDirectory()) {
-                file.mkdir();
+                file.mkdirs();
             }
             String fileRealpath = "/upload/" + fileName;
             String fileRealPathDir = request.getSession().getServletContext().getRealPath(fileRealpath);
@@ -136,7 +136,7 @@ public class ExportUtil {
             String fileTempDir = request.getSession().getServletContext().getRealPath(filepath);
             file = new File(fileTempDir);
             if (!file.isDirectory()) {
-                file.mkdir();
+                file.mkdirs();
             }
             String fileRealpath = "/upload/" + fileName;
             String fileRealPathDir = request.getSession().getServletContext().getRealPath(fileRealpath);
@@ -160,24 +160,24 @@ public class ExportUtil {
                 int page1 = dataList1.size() / (pageSize1) + (dataList1.size() % (pageSize1) == 0 ? 0 : 1);
 
                 for (int im = 0, jk = 0; im < page || jk < page1; im++, jk++) {
-                    if (im > 0) {
+                    if (im > 0 && im < page) {
                         String fn = "Sheet1_" + (im + 2);
                         WritableSheet ws1 = worbook.createSheet(fn, im);
                         int ii = createHeader(ws1, fileName, columns);
                         List<Object> list = dataList.subList(im * pageSize1, im == page - 1 ? dataList.size() : (im + 1) * pageSize1);
                         addCells(ws1, list, ii);
                     }
-                    if (jk > 0) {
+                    if (jk > 0 && jk < page1) {
                         String fn = "Sheet2_" + (jk + 2);
                         WritableSheet ws1 = worbook.createSheet(fn, jk);
                         int ii = createHeader(ws1, fileName1, columns1);
-                        List<Object> list = dataList1.subList(jk * pageSize1, jk == page - 1 ? dataList1.size() : (jk + 1) * pageSize1);
+                        List<Object> list = dataList1.subList(jk * pageSize1, jk == page1 - 1 ? dataList1.size() : (jk + 1) * pageSize1);
                         addCells(ws1, list, ii);
-                    } else {
+                    } else if (jk == 0) {
                         String fn = "Sheet2";
                         WritableSheet ws1 = worbook.createSheet(fn, im);
                         int ii = createHeader(ws1, fileName1, columns1);
-                        List<Object> list1 = dataList1.subList(im * pageSize1, im == page - 1 ? dataList1.size() : (im + 1) * pageSize1);
+                        List<Object> list1 = dataList1.subList(jk * pageSize1, jk == page1 - 1 ? dataList1.size() : (jk + 1) * pageSize1);
                         addCells(ws1, list1, ii);
                         List<Object> list = dataList.subList(im * pageSize1, im == page - 1 ? dataList.size() : (im + 1) * pageSize1);
                         addCells(ws, list, i);
@@ -216,8 +216,7 @@ public class ExportUtil {
         WritableCellFormat headerFormat = getHeaderFormat();
         WritableCellFormat format = getColumnHeadFormat();
 
-        // Last header column index; with no more than one column name the title spans columns 0 to
-        // 5.
+        // Last column the title spans; with no more than one column name it spans columns 0 to 5.
         int columnLength = 5;
         // Three names "a,b,c" give index 2, so the title merges columns 0 to 2.
         if (columns != null && columns.split(",").length - 1 > 0) {
@@ -229,10 +228,8 @@ public class ExportUtil {
         ws.addCell(new Label(0, 0, fileName, headerFormat));
 
         // 单元格宽度及列名
-        for (int a = 0; a < (columnLength + 1); a++) {
+        for (int a = 0; a < columns.split(",").length; a++) {
             ws.setColumnView(a, 22);
-            // Needs at least columnLength + 1 comma-separated names, else the split index runs
-            // past the array.
             ws.addCell(new Label(a, 1, columns.split(",")[a], format));
         }
         // Header takes rows 0 and 1, so data begins at row 2.

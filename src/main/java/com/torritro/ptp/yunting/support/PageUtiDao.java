@@ -47,7 +47,7 @@ public class PageUtiDao {
 			querySql += " limit " + start + "," + limit + "";
 		}
 		else if(dbType.equals("org.hibernate.dialect.DB2Dialect")){
-			querySql = "select * from (select a.*,rownumber() over() as rowid from (" + querySql + ") as a) tmp where tmp.rowid>="+start+" and tmp.rowid<="+count+"";
+			querySql = "select * from (select a.*,rownumber() over() as rowid from (" + querySql + ") as a) tmp where tmp.rowid>"+start+" and tmp.rowid<="+count+"";
 		} 
 		else {
 			if (start == 0) {

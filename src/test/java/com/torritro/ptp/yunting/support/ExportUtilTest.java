@@ -21,7 +21,7 @@ import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockServletContext;
 
 /**
- * Exports into a copy of the web root with the shipped template.
+ * Exports into a copy of the web root as shipped: the template, and no upload folder yet.
  */
 public class ExportUtilTest {
 
@@ -34,7 +34,6 @@ public class ExportUtilTest {
 	public void copyWebRoot() throws Exception {
 		File excel = webRoot.newFolder("resources", "excel");
 		Files.copy(new File("src/main/webapp/resources/excel/optlog.xls").toPath(), new File(excel, "optlog.xls").toPath());
-		webRoot.newFolder("upload");
 		request = new MockHttpServletRequest(new MockServletContext("file:" + webRoot.getRoot().getAbsolutePath(), new FileSystemResourceLoader()));
 	}
 
@@ -65,6 +64,23 @@ public class ExportUtilTest {
 		assertEquals(5, workbook.getSheet("Sheet2").getRows());
 		assertEquals("second|c|row2", workbook.getSheet("Sheet2").getCell(0, 0).getContents() + "|"
 				+ workbook.getSheet("Sheet2").getCell(0, 1).getContents() + "|" + workbook.getSheet("Sheet2").getCell(0, 4).getContents());
+
+		ExportUtil exportUtil = new ExportUtil();
+		exportUtil.pageSize = 4;
+		exportUtil.exportTwoResult(rows(5), rows(1), "a,b", "c,d", "long.xls", "second", new MockHttpServletResponse(), request);
+		workbook = Workbook.getWorkbook(new File(webRoot.getRoot(), "upload/long.xls"));
+		assertEquals(4, workbook.getNumberOfSheets());
+		assertEquals("row0|row4|3", workbook.getSheet("Sheet2").getCell(0, 2).getContents() + "|"
+				+ workbook.getSheet("Sheet1_4").getCell(0, 2).getContents() + "|" + workbook.getSheet("Sheet2").getRows());
+	}
+
+	@Test
+	public void aOneColumnListHasAOneColumnHeader() throws Exception {
+		List<Object> names = new ArrayList<Object>();
+		names.add(new Object[] { "Ann" });
+		new ExportUtil().exportResult(names, "name", "one.xls", new MockHttpServletResponse(), request);
+		Sheet sheet = Workbook.getWorkbook(new File(webRoot.getRoot(), "upload/one.xls")).getSheet(0);
+		assertEquals("name|Ann|", sheet.getCell(0, 1).getContents() + "|" + sheet.getCell(0, 2).getContents() + "|" + sheet.getCell(1, 1).getContents());
 	}
 
 	@Test

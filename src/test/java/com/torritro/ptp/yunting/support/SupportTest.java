@@ -83,8 +83,8 @@ public class SupportTest extends ContextTestBase {
 
 		PageUtiDao db2 = new PageUtiDao();
 		ReflectionTestUtils.setField(db2, "dbType", "org.hibernate.dialect.DB2Dialect");
-		assertEquals("select * from (select a.*,rownumber() over() as rowid from (select x from t) as a) tmp where tmp.rowid>=0 and tmp.rowid<=2",
-				db2.genaratePageSql(0, 2, "select x from t"));
+		assertEquals("select * from (select a.*,rownumber() over() as rowid from (select x from t) as a) tmp where tmp.rowid>4 and tmp.rowid<=8",
+				db2.genaratePageSql(4, 4, "select x from t"));
 	}
 
 	@Test

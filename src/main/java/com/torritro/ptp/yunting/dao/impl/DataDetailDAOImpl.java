@@ -110,7 +110,7 @@ public class DataDetailDAOImpl extends HibernateBaseDaoImpl<DataDetail, Long> im
 					
 					StringBuilder scode = new StringBuilder("select * from "+entityTbName+" where 1=1 ");
 					List<Object> scodeParams = new ArrayList<Object>();
-					StringBuilder updateSB = new StringBuilder("update "+entityTbName+" set dg_id=?,import_time=?,province=?,");
+					StringBuilder updateSB = new StringBuilder("update "+entityTbName+" set dg_id=?,import_time=?,province=?");
 					List<Object> updateParams = new ArrayList<Object>();
 					updateParams.add(String.valueOf(generalId));
 					updateParams.add(seqnum);
@@ -146,11 +146,8 @@ public class DataDetailDAOImpl extends HibernateBaseDaoImpl<DataDetail, Long> im
 							String excelField = listSingle.get(j);
 							if (null != excelField && !"".equals(excelField)) {
 								String code = dataModelList.get(j).getCode();
-								updateSB.append(code+"=?");
+								updateSB.append(","+code+"=?");
 								updateParams.add(excelField);
-								if (j< listSingle.size()-1) {
-									updateSB.append(",");
-								}
 							}
 							
 							String tableCode = dataModelList.get(j).getCode();

@@ -28,9 +28,7 @@ public class InfoEntityDAOImpl extends HibernateBaseDaoImpl<InfoEntity, Long> im
 	@Override
 	public Pagination<Object> pageList(int start,int length,long siteId){
 		String querySQL = "SELECT * FROM info_entity e WHERE 1=1";
-		// The CASE expression is always 1, so this sums to the row count, or NULL when no rows
-		// match.
-		String countSQL = "SELECT SUM(CASE WHEN 1 THEN 1 ELSE 0 END) FROM info_entity e WHERE 1=1";
+		String countSQL = "SELECT COUNT(1) FROM info_entity e WHERE 1=1";
 
 		// A siteId of 0 means no site filter.
 		if(siteId != 0){
