@@ -228,9 +228,10 @@ public class ExportUtil {
         ws.addCell(new Label(0, 0, fileName, headerFormat));
 
         // 单元格宽度及列名
-        for (int a = 0; a < columns.split(",").length; a++) {
+        String[] names = columns.split(",");
+        for (int a = 0; a < names.length; a++) {
             ws.setColumnView(a, 22);
-            ws.addCell(new Label(a, 1, columns.split(",")[a], format));
+            ws.addCell(new Label(a, 1, names[a], format));
         }
         // Header takes rows 0 and 1, so data begins at row 2.
         return 2;
