@@ -177,7 +177,7 @@ public class ExportUtil {
                         String fn = "Sheet2";
                         WritableSheet ws1 = worbook.createSheet(fn, im);
                         int ii = createHeader(ws1, fileName1, columns1);
-                        List<Object> list1 = dataList1.subList(jk * pageSize1, jk == page1 - 1 ? dataList1.size() : (jk + 1) * pageSize1);
+                        List<Object> list1 = dataList1.subList(jk * pageSize1, jk >= page1 - 1 ? dataList1.size() : (jk + 1) * pageSize1);
                         addCells(ws1, list1, ii);
                         List<Object> list = dataList.subList(im * pageSize1, im == page - 1 ? dataList.size() : (im + 1) * pageSize1);
                         addCells(ws, list, i);

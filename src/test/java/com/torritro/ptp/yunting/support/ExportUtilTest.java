@@ -72,6 +72,10 @@ public class ExportUtilTest {
 		assertEquals(4, workbook.getNumberOfSheets());
 		assertEquals("row0|row4|3", workbook.getSheet("Sheet2").getCell(0, 2).getContents() + "|"
 				+ workbook.getSheet("Sheet1_4").getCell(0, 2).getContents() + "|" + workbook.getSheet("Sheet2").getRows());
+
+		new ExportUtil().exportTwoResult(rows(4), new ArrayList<Object>(), "a,b", "c,d", "empty.xls", "second", new MockHttpServletResponse(), request);
+		workbook = Workbook.getWorkbook(new File(webRoot.getRoot(), "upload/empty.xls"));
+		assertEquals("6|2", workbook.getSheet("Sheet1").getRows() + "|" + workbook.getSheet("Sheet2").getRows());
 	}
 
 	@Test
