@@ -53,6 +53,15 @@ public class AcqSiteTempTest extends ContextTestBase {
 		assertEquals(1, jdbcTemplate.queryForObject("select count(1) from acq_page_rule_temp", Integer.class).intValue());
 		assertTrue(acqSiteTempService.batchSiteRulesImport(xlsx(HEADER, new String[] { "u", "T2", "c", "9", "" }), "carol")
 				.containsKey("msgRange"));
+
+		Long bare = save("Trial bare", "carol", 0);
+		assertNull(acqSiteTempService.batchSiteRulesImport(xlsx(HEADER, new String[] { "http://b.test/", "Trial bare", "c", "1", "" }), "carol"));
+		assertEquals(bare, acqPageRuleTempService.findByNamedParam("pageRuleName", "Trial bare").get(0).getSiteId());
+
+		String tooLong = new String(new char[300]).replace('\0', 'n');
+		assertTrue(acqSiteTempService.batchSiteRulesImport(xlsx(HEADER, new String[] { "u", "Trial 3", "c", "1", "" },
+				new String[] { "u", tooLong, "c", "1", "" }, new String[] { "u", "Trial 4", "c", "1", "" }), "carol").containsKey("falseMessage"));
+		assertEquals(0, acqSiteTempService.findByNamedParam("siteName", "Trial 3").size());
 	}
 
 	@Test

@@ -57,6 +57,11 @@ public class CollectionSiteTest extends ContextTestBase {
 		assertEquals("3", content.getString("traversalDepth"));
 		assertEquals(0, content.getJSONArray("targetUrlRegexes").size());
 		assertEquals(1, jdbcTemplate.queryForObject("select count(1) from acq_page_rule", Integer.class).intValue());
+
+		Long bare = save("Site C", "alice", 7L);
+		assertNull(collectionSiteService.batchSiteRulesImport(
+				xlsx(HEADER, new String[] { "http://c.test/", "Site C", "0 0 * * * ?", "1", "c/.*" }), "alice"));
+		assertEquals(bare, acqPageRuleService.findByNamedParam("pageRuleName", "Site C").get(0).getSiteId());
 	}
 
 	@Test
@@ -74,6 +79,9 @@ public class CollectionSiteTest extends ContextTestBase {
 				.containsKey("msgRange"));
 		assertTrue(collectionSiteService.batchSiteRulesImport(xlsx(HEADER, good, new String[] { "u", "B", "c", "deep", "" }), "u")
 				.containsKey("falseMessage"));
+		String tooLong = new String(new char[300]).replace('\0', 'n');
+		assertTrue(collectionSiteService.batchSiteRulesImport(xlsx(HEADER, good, new String[] { "u", tooLong, "c", "1", "" },
+				new String[] { "u", "Site C", "c", "1", "" }), "u").containsKey("falseMessage"));
 		assertEquals(0, jdbcTemplate.queryForObject("select count(1) from acq_site", Integer.class).intValue());
 	}
 

@@ -67,6 +67,8 @@ public class TypedDataTest extends ContextTestBase {
 		assertTrue(message(new String[] { "age", "name", "city" }).contains("名称顺序"));
 		assertTrue(message(HEADER, new String[] { "Ann", "1", "x" }, new String[] { "", "2", "y" }).contains("在第3行，第1列"));
 		assertTrue(message(HEADER, new String[] { "Ann", "1", "x" }, new String[] { null, "2", "y" }).contains("在第3行，第1列"));
+		assertTrue(((String) dataDetailService.batchSiteRulesImport(xlsx(HEADER, new String[] { "Ann", "1", "x" }), typeId, "north", "ivy",
+				"bad.xlsx").get("msg")).startsWith("上传失败"));
 		assertEquals(0, count("data_general"));
 		assertEquals(Arrays.asList("name", "age", "city"), codes(dataModelService.findFieldByIndex(typeId)));
 	}
@@ -96,6 +98,16 @@ public class TypedDataTest extends ContextTestBase {
 				typeId, "11", "ivy", "blank.xlsx").get("msg"));
 		assertEquals("32|Beijing", jdbcTemplate.queryForObject("select concat(age, '|', city) from " + TABLE + " where id = ?", String.class, aliceId));
 		assertEquals(2, dataReviseRecordService.findUpdateByFelaKey(aliceId, "age"));
+
+		jdbcTemplate.update("update " + TABLE + " set city = null where name = 'Bob'");
+		assertEquals("[1/0/0]/2", dataDetailService.batchSiteRulesImport(xlsx(HEADER, new String[] { "Bob", "41", "" }),
+				typeId, "11", "ivy", "nulls.xlsx").get("msg"));
+		assertEquals("41|null", jdbcTemplate.queryForObject("select concat_ws('|', age, coalesce(city, 'null')) from " + TABLE + " where name = 'Bob'", String.class));
+
+		jdbcTemplate.update("update data_model set OR_UNIQUE = 1 where T_ID = ?", typeId);
+		assertEquals("[0/1/0]/2", dataDetailService.batchSiteRulesImport(xlsx(HEADER, new String[] { "Alice", "50", "Nanjing" }),
+				typeId, "11", "ivy", "nokey.xlsx").get("msg"));
+		assertEquals(3, count(TABLE));
 	}
 
 	@Test
@@ -115,6 +127,7 @@ public class TypedDataTest extends ContextTestBase {
 		Long aliceId = jdbcTemplate.queryForObject("select id from " + TABLE + " where name = 'Alice'", Long.class);
 		assertEquals(Long.valueOf(5), dataTypeMgnService.findById(TABLE, aliceId));
 		assertEquals("[{name=Alice, age=30}]", dataTypeMgnService.findDataById(aliceId, TABLE, Arrays.asList("name", "age")).toString());
+		assertEquals("[{name=Alice}]", dataTypeMgnService.findDataById(aliceId, TABLE, Arrays.asList("name", "")).toString());
 		dataTypeMgnService.updateById(aliceId, TABLE, new String[] { "Hangzhou", "33" }, new String[] { "city", "age" });
 		assertEquals("[{city=Hangzhou, age=33}]", dataTypeMgnService.findDataById(aliceId, TABLE, Arrays.asList("city", "age")).toString());
 		dataTypeMgnService.deleteEntityById(TABLE, aliceId);

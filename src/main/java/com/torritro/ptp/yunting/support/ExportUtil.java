@@ -104,10 +104,11 @@ public class ExportUtil {
 
             worbook.write();
             worbook.close();
+            template.close();
             bw.flush();
 
         } catch (Exception e) {
-            e.printStackTrace();
+            throw e;
         }
 
     }
@@ -186,11 +187,12 @@ public class ExportUtil {
             }
             worbook.write();
             worbook.close();
+            template.close();
             bw.flush();
 
 
         } catch (Exception e) {
-            e.printStackTrace();
+            throw e;
 
         }
     }
@@ -228,7 +230,7 @@ public class ExportUtil {
         ws.addCell(new Label(0, 0, fileName, headerFormat));
 
         // 单元格宽度及列名
-        String[] names = columns.split(",");
+        String[] names = columns == null ? new String[0] : columns.split(",");
         for (int a = 0; a < names.length; a++) {
             ws.setColumnView(a, 22);
             ws.addCell(new Label(a, 1, names[a], format));

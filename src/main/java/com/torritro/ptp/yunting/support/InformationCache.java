@@ -19,13 +19,15 @@ public class InformationCache {
     }
 
     public <T> void put(String key,List<T> infoList){
-        // Read, append and store are separate steps, so concurrent puts on one key can lose items.
-        List<T> oriInfoList = (List<T>) map.get(key);
-        if(oriInfoList == null){
-            oriInfoList = new ArrayList<T>();
+        // Read, append and store run under one lock, so concurrent puts on one key lose no items.
+        synchronized (map) {
+            List<T> oriInfoList = (List<T>) map.get(key);
+            if(oriInfoList == null){
+                oriInfoList = new ArrayList<T>();
+            }
+            oriInfoList.addAll(infoList);
+            map.put(key,oriInfoList);
         }
-        oriInfoList.addAll(infoList);
-        map.put(key,oriInfoList);
     }
 
     public void remove(String key) {
@@ -44,11 +46,13 @@ public class InformationCache {
     }
 
     public <T> void put(String key, T information) {
-        List<T> oriInfoList = (List<T>) map.get(key);
-        if(oriInfoList == null){
-            oriInfoList = new ArrayList<T>();
+        synchronized (map) {
+            List<T> oriInfoList = (List<T>) map.get(key);
+            if(oriInfoList == null){
+                oriInfoList = new ArrayList<T>();
+            }
+            oriInfoList.add(information);
+            map.put(key,oriInfoList);
         }
-        oriInfoList.add(information);
-        map.put(key,oriInfoList);
     }
 }

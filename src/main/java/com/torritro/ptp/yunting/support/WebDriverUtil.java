@@ -48,7 +48,7 @@ public class WebDriverUtil {
 	 * @param key 会话当前的webdriver对应key
 	 * @throws MalformedURLException 
 	 */
-	public static WebDriver getRemoteWebDriver(String key,HttpServletRequest request) throws MalformedURLException{
+	public static synchronized WebDriver getRemoteWebDriver(String key,HttpServletRequest request) throws MalformedURLException{
 		WebDriver driver = driverMap.get(key);
 		if(driver==null){
 			driver = createRemoteWebDriver( key ,request );
@@ -61,7 +61,7 @@ public class WebDriverUtil {
 	 * @param key
 	 * @throws MalformedURLException 
 	 */
-	public static void quitRemoteWebDriver(String key,HttpServletRequest request) throws MalformedURLException{
+	public static synchronized void quitRemoteWebDriver(String key,HttpServletRequest request) throws MalformedURLException{
 		WebDriver driver = driverMap.get(key);
 		if(driver!=null){
 			quit(driver);

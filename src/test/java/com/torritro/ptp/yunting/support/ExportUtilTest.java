@@ -2,6 +2,7 @@ package com.torritro.ptp.yunting.support;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -85,11 +86,18 @@ public class ExportUtilTest {
 		new ExportUtil().exportResult(names, "name", "one.xls", new MockHttpServletResponse(), request);
 		Sheet sheet = Workbook.getWorkbook(new File(webRoot.getRoot(), "upload/one.xls")).getSheet(0);
 		assertEquals("name|Ann|", sheet.getCell(0, 1).getContents() + "|" + sheet.getCell(0, 2).getContents() + "|" + sheet.getCell(1, 1).getContents());
+
+		new ExportUtil().exportResult(names, null, "none.xls", new MockHttpServletResponse(), request);
+		sheet = Workbook.getWorkbook(new File(webRoot.getRoot(), "upload/none.xls")).getSheet(0);
+		assertEquals("none.xls||Ann", sheet.getCell(0, 0).getContents() + "|" + sheet.getCell(0, 1).getContents() + "|" + sheet.getCell(0, 2).getContents());
 	}
 
 	@Test
 	public void aFileNameOutsideTheUploadFolderIsRefused() throws Exception {
-		new ExportUtil().exportResult(rows(1), "a,b", "../escape.xls", new MockHttpServletResponse(), request);
+		assertThrows(IllegalArgumentException.class,
+				() -> new ExportUtil().exportResult(rows(1), "a,b", "../escape.xls", new MockHttpServletResponse(), request));
+		assertThrows(IllegalArgumentException.class, () -> new ExportUtil().exportTwoResult(rows(1), rows(1), "a,b", "c,d",
+				"../escape.xls", "second", new MockHttpServletResponse(), request));
 		assertFalse(new File(webRoot.getRoot(), "escape.xls").exists());
 	}
 

@@ -117,17 +117,21 @@ public class AcqSiteTempDAOImpl extends HibernateBaseDaoImpl<AcqSiteTemp, Long> 
             // site name.
             List<AcqSiteTemp> findByNamedParam = this.findByNamedParam("siteName", siteName);
             List<AcqPageRuleTemp> findByPageRule = acqPageRuleTestService.findByNamedParam("pageRuleName", siteName);
-            // If the site exists, its id is kept and a new serial number is written; the rule list
-            // is assumed non-empty too, otherwise get(0) throws.
+            // If the site exists, its id is kept and a new serial number is written; its rule is
+            // updated, or added when no rule has that name.
             if (findByNamedParam != null && findByNamedParam.size() > 0) {
                 collectionSite.setId(findByNamedParam.get(0).getId());
                 // Clears the session before update so an already-loaded instance with the same id
                 // does not conflict.
                 acqPageRuleTestService.getHibernateBaseDao().clear();
                 this.update(collectionSite);
-                acqPageRule.setPageRuleId(findByPageRule.get(0).getPageRuleId());
                 acqPageRule.setSiteId(collectionSite.getId());
-                acqPageRuleTestService.updateEntity(acqPageRule);
+                if (findByPageRule.isEmpty()) {
+                    acqPageRuleTestService.insertEntity(acqPageRule);
+                } else {
+                    acqPageRule.setPageRuleId(findByPageRule.get(0).getPageRuleId());
+                    acqPageRuleTestService.updateEntity(acqPageRule);
+                }
             } else {
                 // Save must run first so the generated site id is available for the rule.
                 this.save(collectionSite);

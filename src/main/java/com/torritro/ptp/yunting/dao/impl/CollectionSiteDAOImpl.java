@@ -57,7 +57,7 @@ public class CollectionSiteDAOImpl extends HibernateBaseDaoImpl<CollectionSite, 
 				//将导入的采集规则转为数组存储
 				pageRulesArray = pageRules.split(" ");
 			}
-			if(pageRules.equals("")) {
+			if(null == pageRules || pageRules.equals("")) {
 				pageRulesArray = new String[0];
 			}
 			Date date = new Date();
@@ -104,10 +104,14 @@ public class CollectionSiteDAOImpl extends HibernateBaseDaoImpl<CollectionSite, 
 				clear();
 				update(collectionSite);
 				
-				///更新采集规则数据
-				acqPageRule.setPageRuleId(findByPageRule.get(0).getPageRuleId());
+				///更新采集规则数据，站点尚无同名规则时新增
 				acqPageRule.setSiteId(collectionSite.getId());
-				acqPageRuleService.updateEntity(acqPageRule);
+				if (findByPageRule.isEmpty()) {
+					acqPageRuleService.insertEntity(acqPageRule);
+				} else {
+					acqPageRule.setPageRuleId(findByPageRule.get(0).getPageRuleId());
+					acqPageRuleService.updateEntity(acqPageRule);
+				}
 			}else {
 				save(collectionSite);
 				acqPageRule.setSiteId(collectionSite.getId());
@@ -134,7 +138,8 @@ public class CollectionSiteDAOImpl extends HibernateBaseDaoImpl<CollectionSite, 
 		List<Object> params = new ArrayList<>();
 	    QUERY_SITE_LIST_LIMIT_SQL.append("select *,(select count(1) from  NET_RESOURCE_MSG_LOG r where r.site_id=s.SITE_ID) as collectCount from acq_site s where 1=1 ");
 		if (!StringUtils.isBlank(siteValue)) {
-			QUERY_SITE_LIST_LIMIT_SQL.append(" and s." + siteType + " like ?");
+			// 列名不能作为参数绑定，以反引号引用
+			QUERY_SITE_LIST_LIMIT_SQL.append(" and s.`" + String.valueOf(siteType).replace("`", "``") + "` like ?");
 			params.add("%" + siteValue + "%");
 		}
 		if (categoryId != null && categoryId != 0) {

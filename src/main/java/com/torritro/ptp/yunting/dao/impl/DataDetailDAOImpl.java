@@ -134,12 +134,13 @@ public class DataDetailDAOImpl extends HibernateBaseDaoImpl<DataDetail, Long> im
 						scodeParams.add(codeVue);
 						
 					}
-					List<Map<String, Object>> uniqueList = jdbcTemplete.queryForList(scode.toString(), scodeParams.toArray());
+					// 无唯一字段时没有可匹配的记录，每行都新增
+					List<Map<String, Object>> uniqueList = uniqueCodeList.isEmpty() ? null : jdbcTemplete.queryForList(scode.toString(), scodeParams.toArray());
 					if (null != uniqueList && !uniqueList.isEmpty()) {
 						List<String> daList = new ArrayList<String>();
 						Map<String, Object> uniqueMap = uniqueList.get(0);
 						for (Map.Entry<String, Object> entry : uniqueMap.entrySet()) {
-							daList.add(entry.getValue().toString());
+							daList.add(String.valueOf(entry.getValue()));
 						}
 						String mainId = daList.get(0);
 						for (int j = 0; j < listSingle.size(); j++) {
@@ -190,7 +191,7 @@ public class DataDetailDAOImpl extends HibernateBaseDaoImpl<DataDetail, Long> im
 				    	List<String> updateList = new ArrayList<String>();
 				    	Map<String, Object> updateMap = updateDataList.get(0);
 				    	for (Map.Entry<String, Object> entry : updateMap.entrySet()) {
-				    		updateList.add(entry.getValue().toString());
+				    		updateList.add(String.valueOf(entry.getValue()));
 						}
 				    	
 				    	StringBuilder equalSB = new StringBuilder();
@@ -277,7 +278,7 @@ public class DataDetailDAOImpl extends HibernateBaseDaoImpl<DataDetail, Long> im
 			
 			
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		List<DataGeneral> dataGeneralList = dataGeneralService.findByNamedParam("id", generalId);
 		totolResultNumber = updateNumber.toString()+"/"+insertNumber.toString()+"/"+unresolveNumber.toString();

@@ -104,14 +104,13 @@ public class DataTypeMgnDAOImpl extends HibernateBaseDaoImpl<DataTypeMgn, Long> 
 	@Override
 	public List<Map<String, Object>> findDataById(Long id, String name,List<String> valueList) {
 		  StringBuilder stringBuilder = new StringBuilder("SELECT ");
-		    // A null or empty code adds no column, but the comma before it is still written.
+		    // A null or empty code adds no column; a comma goes before every column but the first.
+		    String separator = "";
 		    for (int i = 0; i < valueList.size(); i++) {
 				String code = valueList.get(i);
 				if (null != code && !"".equals(code) ) {
-					stringBuilder.append(quoteIdentifier(code));
-					if ( i < valueList.size() - 1) {
-						stringBuilder.append(",");
-					}
+					stringBuilder.append(separator).append(quoteIdentifier(code));
+					separator = ",";
 				}
 			}
 		    stringBuilder.append(" from ");

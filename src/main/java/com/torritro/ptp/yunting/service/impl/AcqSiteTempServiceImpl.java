@@ -18,6 +18,7 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.web.multipart.MultipartFile;
 
 /**
@@ -174,6 +175,7 @@ public class AcqSiteTempServiceImpl extends BaseServiceImpl<AcqSiteTemp, Long> i
 			acqSiteTestDAO.batchSiteRulesImport(list,userCode);
 		} catch (Exception e) {
 			e.printStackTrace();
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			falseMsg.put("falseMessage", "批量导入异常，请检查后重试！");
 			return falseMsg;
 		}

@@ -12,11 +12,13 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.util.IOUtils;
 import org.apache.poi.xssf.usermodel.XSSFRow;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.web.multipart.MultipartFile;
 
 /**
@@ -178,8 +180,11 @@ public class CollectionSiteServiceImpl extends
             collectionSiteDAO.batchSiteRulesImport(list, userCode);
         } catch (Exception e) {
             e.printStackTrace();
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             falseMsg.put("falseMessage", "批量导入异常，请检查后重试！");
             return falseMsg;
+        } finally {
+            IOUtils.closeQuietly(workbook);
         }
         return null;
     }

@@ -14,12 +14,14 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.util.IOUtils;
 import org.apache.poi.xssf.usermodel.XSSFRow;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.web.multipart.MultipartFile;
 
 /**
@@ -147,8 +149,11 @@ public class DataDetailServiceImpl extends BaseServiceImpl<DataDetail, Long> imp
 			map.put("msg", resultList+"/"+i);
 		} catch (Exception e) {
 			e.printStackTrace();
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			map.put("msg", "上传失败！错误信息为： "+e.getMessage());
 			return map;
+		} finally {
+			IOUtils.closeQuietly(workbook);
 		}
 		return map;
 	}

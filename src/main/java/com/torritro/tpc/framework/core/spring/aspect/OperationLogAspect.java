@@ -71,8 +71,8 @@ public class OperationLogAspect {
 			public void run() {
 				RequestMapping requestAnnotation = (RequestMapping) AnnotationUtils.findAnnotation(joinPoint.getTarget().getClass(), RequestMapping.class);
 				// The path joins the first class-level and first method-level mapping values, e.g.
-				// "/user" + "/save" gives "/user/save". Both annotations need at least one value.
-				String path = requestAnnotation.value()[0] + requestMapping.value()[0];
+				// "/user" + "/save" gives "/user/save"; a class with no mapping adds nothing.
+				String path = (requestAnnotation == null ? "" : requestAnnotation.value()[0]) + requestMapping.value()[0];
 				String optTypeOld = accessLog.optType().toString();
 				String description = accessLog.description().toString();
 				if(null != user){
