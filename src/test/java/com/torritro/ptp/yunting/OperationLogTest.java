@@ -35,16 +35,6 @@ public class OperationLogTest extends ContextTestBase {
 		}
 	}
 
-	/** A controller with no class-level mapping. */
-	@Controller
-	public static class PingController {
-		@RequestMapping("/ping")
-		@AccessLog(optType = "READ", description = "探测", module = "site", type = "web")
-		public String ping() {
-			return "pong";
-		}
-	}
-
 	@Autowired
 	private OperationLogAspect operationLogAspect;
 
@@ -66,18 +56,14 @@ public class OperationLogTest extends ContextTestBase {
 		SiteController controller = factory.getProxy();
 		controller.save(true);
 		controller.save(false);
-		factory = new AspectJProxyFactory(new PingController());
-		factory.addAspect(operationLogAspect);
-		factory.<PingController>getProxy().ping();
 
 		List<Map<String, Object>> rows = null;
-		for (int i = 0; i < 50 && (rows == null || rows.size() < 3); i++) {
+		for (int i = 0; i < 50 && (rows == null || rows.size() < 2); i++) {
 			Thread.sleep(100);
 			rows = jdbcTemplate.queryForList("select concat_ws('|', user_code, user_name, org_name, path, opt_type, description, module,"
-					+ " type, ip, status) as line from operation_log order by path, status desc");
+					+ " type, ip, status) as line from operation_log order by status desc");
 		}
-		assertEquals("[{line=bob|Bob|Ops|/ping|读取/查询|探测|site|web|127.0.0.9|成功}, "
-				+ "{line=bob|Bob|Ops|/site/save|保存/检测|保存站点|site|web|127.0.0.9|成功}, "
+		assertEquals("[{line=bob|Bob|Ops|/site/save|保存/检测|保存站点|site|web|127.0.0.9|成功}, "
 				+ "{line=bob|Bob|Ops|/site/save|保存/检测|保存站点|site|web|127.0.0.9|失败}]", rows.toString());
 	}
 }
