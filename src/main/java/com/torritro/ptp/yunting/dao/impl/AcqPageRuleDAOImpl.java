@@ -3,6 +3,7 @@ package com.torritro.ptp.yunting.dao.impl;
 import com.starit.common.dao.hibernate4.HibernateBaseDaoImpl;
 import com.torritro.ptp.yunting.dao.AcqPageRuleDAO;
 import com.torritro.ptp.yunting.model.AcqPageRule;
+import com.torritro.ptp.yunting.support.Constants;
 
 import java.util.List;
 
@@ -24,23 +25,23 @@ public class AcqPageRuleDAOImpl extends HibernateBaseDaoImpl<AcqPageRule, Long> 
     /**
      * Marks every page rule of a site invalid (IS_VALID 0); rows are not deleted.
      */
-    private static final String UPDATE_PAGERULE_TO_INVALID_SQL = "UPDATE acq_page_rule set IS_VALID = " + 0 + " where SITE_ID = ?";
+    private static final String UPDATE_PAGERULE_TO_INVALID_SQL = "UPDATE acq_page_rule set IS_VALID = " + Constants.INVALID + " where SITE_ID = ?";
     
     /**
      * Only the currently valid (IS_VALID 1) rule for a serial number has its content replaced.
      */
-    private static final String UPDATE_PAGERULE_TO_PAGERULESCONTENT_SQL = "UPDATE acq_page_rule set PAGE_RULE_CONTENT= ? where SITE_SERIAL_NUMBER= ? and IS_VALID = "+1+" ";
+    private static final String UPDATE_PAGERULE_TO_PAGERULESCONTENT_SQL = "UPDATE acq_page_rule set PAGE_RULE_CONTENT= ? where SITE_SERIAL_NUMBER= ? and IS_VALID = " + Constants.VALID + " ";
     
     /**
      * Returns only valid rules for the serial number.
      */
-    private static final String QUERY_PAGERULE_BY_SEQNUM_SQL = "from AcqPageRule pageRule where pageRule.siteSerialNumber =:siteSerialNumber and IS_VALID = "+1+"";
+    private static final String QUERY_PAGERULE_BY_SEQNUM_SQL = "from AcqPageRule pageRule where pageRule.siteSerialNumber =:siteSerialNumber and IS_VALID = " + Constants.VALID;
     
 	@SuppressWarnings("unchecked")
 	@Override
 	public List<AcqPageRule> findPageRulesBySiteIds(Long[] siteIds) {
 		return super.findByHQLNamedParam(QUERY_PAGERULE_BY_SITEIDS_SQL, new String[] { "siteIds", "isValid" },
-				new Object[] { siteIds, 1 });
+				new Object[] { siteIds, Constants.VALID });
 	}
 
 	@Override

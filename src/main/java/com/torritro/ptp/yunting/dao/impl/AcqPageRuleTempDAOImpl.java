@@ -2,6 +2,7 @@ package com.torritro.ptp.yunting.dao.impl;
 
 import com.starit.common.dao.hibernate4.HibernateBaseDaoImpl;
 import com.torritro.ptp.yunting.model.AcqPageRuleTemp;
+import com.torritro.ptp.yunting.support.Constants;
 
 import java.util.List;
 
@@ -22,15 +23,15 @@ public class AcqPageRuleTempDAOImpl extends HibernateBaseDaoImpl<AcqPageRuleTemp
 	/**
 	 * Invalidates all test rules of a site by setting IS_VALID to 0.
 	 */
-	private static final String UPDATE_PAGERULE_TO_INVALID_SQL = "UPDATE acq_page_rule_temp set IS_VALID = " + 0 + " where SITE_ID = ?";
-	private static final String UPDATE_PAGERULE_TO_PAGERULESCONTENT_SQL = "UPDATE acq_page_rule_temp set PAGE_RULE_CONTENT= ? where SITE_SERIAL_NUMBER= ? and IS_VALID = " + 1 + " ";
-	private static final String QUERY_PAGERULE_BY_SEQNUM_SQL = "from AcqPageRuleTemp pageRuleTemp where pageRuleTemp.siteSerialNumber =:siteSerialNumber and IS_VALID = "+ 1 + "";
+	private static final String UPDATE_PAGERULE_TO_INVALID_SQL = "UPDATE acq_page_rule_temp set IS_VALID = " + Constants.INVALID + " where SITE_ID = ?";
+	private static final String UPDATE_PAGERULE_TO_PAGERULESCONTENT_SQL = "UPDATE acq_page_rule_temp set PAGE_RULE_CONTENT= ? where SITE_SERIAL_NUMBER= ? and IS_VALID = " + Constants.VALID + " ";
+	private static final String QUERY_PAGERULE_BY_SEQNUM_SQL = "from AcqPageRuleTemp pageRuleTemp where pageRuleTemp.siteSerialNumber =:siteSerialNumber and IS_VALID = " + Constants.VALID;
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public List<AcqPageRuleTemp> findPageRulesBySiteIds(Long[] siteIds) {
 		return super.findByHQLNamedParam(QUERY_PAGERULE_BY_SITEIDS_SQL, new String[] { "siteIds", "isValid" },
-				new Object[] { siteIds, 1 });
+				new Object[] { siteIds, Constants.VALID });
 	}
 
 	@Override

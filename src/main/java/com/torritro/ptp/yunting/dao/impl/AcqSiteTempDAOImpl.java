@@ -7,6 +7,7 @@ import com.torritro.ptp.yunting.model.AcqPageRuleTemp;
 import com.torritro.ptp.yunting.model.AcqSiteTemp;
 import com.torritro.ptp.yunting.model.AcqSiteTempRowMapper;
 import com.torritro.ptp.yunting.service.AcqPageRuleTempService;
+import com.torritro.ptp.yunting.support.Constants;
 
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
@@ -94,7 +95,7 @@ public class AcqSiteTempDAOImpl extends HibernateBaseDaoImpl<AcqSiteTemp, Long> 
             collectionSite.setThemeName("新闻");
             collectionSite.setCategoryName("综合新闻");
             collectionSite.setCreateTime(date);
-            collectionSite.setIsValid(1);
+            collectionSite.setIsValid(Constants.VALID);
             collectionSite.setQueueCode(2);
             collectionSite.setPreviewStatus(0);
             collectionSite.setSerialNumber(uuid);
@@ -110,7 +111,7 @@ public class AcqSiteTempDAOImpl extends HibernateBaseDaoImpl<AcqSiteTemp, Long> 
             acqPageRule.setPageRuleContent(pageRuleContent.toJSONString());
             acqPageRule.setPageRuleName(siteName);
             acqPageRule.setCreateTime(date);
-            acqPageRule.setIsValid(1);
+            acqPageRule.setIsValid(Constants.VALID);
             acqPageRule.setSiteSerialNumber(uuid);
 
             // Existing records are matched by site name and rule name, both equal to the row's

@@ -7,6 +7,7 @@ import com.torritro.ptp.yunting.model.AcqPageRule;
 import com.torritro.ptp.yunting.model.CollectionSite;
 import com.torritro.ptp.yunting.model.CollectionSiteRowMapper;
 import com.torritro.ptp.yunting.service.AcqPageRuleService;
+import com.torritro.ptp.yunting.support.Constants;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -79,7 +80,7 @@ public class CollectionSiteDAOImpl extends HibernateBaseDaoImpl<CollectionSite, 
 			collectionSite.setCategoryName("综合新闻");
 			collectionSite.setCreateTime(date);
 			//设置采集站点的状态
-			collectionSite.setIsValid(1);
+			collectionSite.setIsValid(Constants.VALID);
 			collectionSite.setQueueCode(2);
 			collectionSite.setSerialNumber(uuid);
 			
@@ -93,7 +94,7 @@ public class CollectionSiteDAOImpl extends HibernateBaseDaoImpl<CollectionSite, 
 			acqPageRule.setPageRuleContent(pageRuleContent.toJSONString());
 			acqPageRule.setPageRuleName(siteName);
 			acqPageRule.setCreateTime(date);
-			acqPageRule.setIsValid(1);
+			acqPageRule.setIsValid(Constants.VALID);
 			acqPageRule.setSiteSerialNumber(uuid);
 			//判断采集站点是否存在
 			List<CollectionSite> findByNamedParam = this.findByNamedParam("siteName", siteName);
