@@ -39,7 +39,7 @@ public class AcqSiteTempDAOImpl extends HibernateBaseDaoImpl<AcqSiteTemp, Long> 
     private JdbcTemplate jdbcTemplete;
 
     @Autowired
-    private AcqPageRuleTempService acqPageRuleTestService;
+    private AcqPageRuleTempService acqPageRuleTempService;
 
     /**
      * The HQL names the mapped entity AcqSiteTemp.
@@ -117,27 +117,27 @@ public class AcqSiteTempDAOImpl extends HibernateBaseDaoImpl<AcqSiteTemp, Long> 
             // Existing records are matched by site name and rule name, both equal to the row's
             // site name.
             List<AcqSiteTemp> findByNamedParam = this.findByNamedParam("siteName", siteName);
-            List<AcqPageRuleTemp> findByPageRule = acqPageRuleTestService.findByNamedParam("pageRuleName", siteName);
+            List<AcqPageRuleTemp> findByPageRule = acqPageRuleTempService.findByNamedParam("pageRuleName", siteName);
             // If the site exists, its id is kept and a new serial number is written; its rule is
             // updated, or added when no rule has that name.
             if (findByNamedParam != null && findByNamedParam.size() > 0) {
                 collectionSite.setId(findByNamedParam.get(0).getId());
                 // Clears the session before update so an already-loaded instance with the same id
                 // does not conflict.
-                acqPageRuleTestService.getHibernateBaseDao().clear();
+                acqPageRuleTempService.getHibernateBaseDao().clear();
                 this.update(collectionSite);
                 acqPageRule.setSiteId(collectionSite.getId());
                 if (findByPageRule.isEmpty()) {
-                    acqPageRuleTestService.insertEntity(acqPageRule);
+                    acqPageRuleTempService.insertEntity(acqPageRule);
                 } else {
                     acqPageRule.setPageRuleId(findByPageRule.get(0).getPageRuleId());
-                    acqPageRuleTestService.updateEntity(acqPageRule);
+                    acqPageRuleTempService.updateEntity(acqPageRule);
                 }
             } else {
                 // Save must run first so the generated site id is available for the rule.
                 this.save(collectionSite);
                 acqPageRule.setSiteId(collectionSite.getId());
-                acqPageRuleTestService.insertEntity(acqPageRule);
+                acqPageRuleTempService.insertEntity(acqPageRule);
             }
         }
         return null;

@@ -18,34 +18,31 @@ import org.springframework.stereotype.Service;
 @Service
 public class AcqPageRuleTempServiceImpl extends BaseServiceImpl<AcqPageRuleTemp, Long> implements AcqPageRuleTempService {
 
-	/**
-	 * Despite the field name, this holds the AcqPageRuleTempDAO.
-	 */
 	@Autowired
-	private AcqPageRuleTempDAO acqPageRuleTestDAO;
+	private AcqPageRuleTempDAO acqPageRuleTempDAO;
 	
 	@Override
 	public HibernateBaseDao<AcqPageRuleTemp, Long> getHibernateBaseDao() {
-		return acqPageRuleTestDAO;
+		return acqPageRuleTempDAO;
 	}
 
 	@Override
 	public List<AcqPageRuleTemp> findPageRulesBySiteIds(Long[] siteIds) {
-		return acqPageRuleTestDAO.findPageRulesBySiteIds(siteIds);
+		return acqPageRuleTempDAO.findPageRulesBySiteIds(siteIds);
 	}
 
 	@Override
 	public void updatePageRulesToInvalidBySiteId(Long siteId) {
-		acqPageRuleTestDAO.updatePageRulesToInvalidBySiteId(siteId);
+		acqPageRuleTempDAO.updatePageRulesToInvalidBySiteId(siteId);
 	}
 
 	@Override
 	public List<AcqPageRuleTemp> findBySiteSerialNumber(String serialNumber) {
-		return acqPageRuleTestDAO.findBySiteSerialNumber(serialNumber);
+		return acqPageRuleTempDAO.findBySiteSerialNumber(serialNumber);
 	}
 
 	@Override
 	public void updatePageRulesContentBySerialNumber(String serialNo, String newPageRules) {
-		acqPageRuleTestDAO.updatePageRulesContentBySerialNumber(serialNo,newPageRules);		
+		acqPageRuleTempDAO.updatePageRulesContentBySerialNumber(serialNo,newPageRules);		
 	}
 }

@@ -29,26 +29,26 @@ import org.springframework.web.multipart.MultipartFile;
 public class AcqSiteTempServiceImpl extends BaseServiceImpl<AcqSiteTemp, Long> implements AcqSiteTempService {
 
 	@Autowired
-	private AcqSiteTempDAO acqSiteTestDAO;
+	private AcqSiteTempDAO acqSiteTempDAO;
 	
 	@Override
 	public HibernateBaseDao<AcqSiteTemp, Long> getHibernateBaseDao() {
-		return acqSiteTestDAO;
+		return acqSiteTempDAO;
 	}
 
 	@Override
 	public Long save(AcqSiteTemp collectionSite) {
-		return acqSiteTestDAO.save(collectionSite);
+		return acqSiteTempDAO.save(collectionSite);
 	}
 
 	@Override
 	public List<AcqSiteTemp> findSitesByIds(Long[] siteIds) {
-		return acqSiteTestDAO.findSitesByIds(siteIds);
+		return acqSiteTempDAO.findSitesByIds(siteIds);
 	}
 
 	@Override
 	public List<AcqSiteTemp> findBySiteSerialNumber(String serialNumber) {
-		return acqSiteTestDAO.findBySiteSerialNumber(serialNumber);
+		return acqSiteTempDAO.findBySiteSerialNumber(serialNumber);
 	}
 
 	/**
@@ -172,7 +172,7 @@ public class AcqSiteTempServiceImpl extends BaseServiceImpl<AcqSiteTemp, Long> i
 				i++;
 			}
 			// Rows are written in one DAO call only after all rows are validated.
-			acqSiteTestDAO.batchSiteRulesImport(list,userCode);
+			acqSiteTempDAO.batchSiteRulesImport(list,userCode);
 		} catch (Exception e) {
 			e.printStackTrace();
 			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
@@ -184,16 +184,16 @@ public class AcqSiteTempServiceImpl extends BaseServiceImpl<AcqSiteTemp, Long> i
 
 	@Override
 	public List<AcqSiteTemp> findBySiteLimit(int index, int limit) {
-		return acqSiteTestDAO.findBySiteLimit(index, limit);
+		return acqSiteTempDAO.findBySiteLimit(index, limit);
 	}
 
 	@Override
 	public List<AcqSiteTemp> findByUserNameLimit(int index, int limit, String name) {
-		return acqSiteTestDAO.findByUserNameLimit(index,limit,name);
+		return acqSiteTempDAO.findByUserNameLimit(index,limit,name);
 	}
 
 	@Override
 	public List<AcqSiteTemp> findByUserNameLimit(Integer siteIndex, Integer limit,String userCode, Integer categoryId, String siteType, String siteValue) {
-		return acqSiteTestDAO.findByUserNameLimit(siteIndex,limit,userCode, categoryId, siteType, siteValue);
+		return acqSiteTempDAO.findByUserNameLimit(siteIndex,limit,userCode, categoryId, siteType, siteValue);
 	}
 }
