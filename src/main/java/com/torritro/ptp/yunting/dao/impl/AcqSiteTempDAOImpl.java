@@ -12,7 +12,6 @@ import com.torritro.ptp.yunting.support.Constants;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
@@ -69,16 +68,14 @@ public class AcqSiteTempDAOImpl extends HibernateBaseDaoImpl<AcqSiteTemp, Long> 
     public List<String> batchSiteRulesImport(List<List<String>> list, String userCode) {
         // Each row must hold at least five cells: url, name, cron, depth and one URL regex.
         for (int i = 0; i < list.size(); i++) {
-            List<String> list2 = list.get(i);
-            String siteUrl = list2.get(0);
-            String siteName = list2.get(1);
-            String cron = list2.get(2);
-            String collectDepth = list2.get(3);
-            String pageRules = list2.get(4);
+            List<String> row = list.get(i);
+            String siteUrl = row.get(0);
+            String siteName = row.get(1);
+            String cron = row.get(2);
+            String collectDepth = row.get(3);
+            String pageRules = row.get(4);
             String[] pageRulesArray = { pageRules };
             Date date = new Date();
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-            sdf.format(date);
             // The 10-character serial number links the site to its page rule through
             // SITE_SERIAL_NUMBER.
             String uuid = UUID.randomUUID().toString().substring(0, 10);
@@ -116,21 +113,21 @@ public class AcqSiteTempDAOImpl extends HibernateBaseDaoImpl<AcqSiteTemp, Long> 
 
             // Existing records are matched by site name and rule name, both equal to the row's
             // site name.
-            List<AcqSiteTemp> findByNamedParam = this.findByNamedParam("siteName", siteName);
-            List<AcqPageRuleTemp> findByPageRule = acqPageRuleTempService.findByNamedParam("pageRuleName", siteName);
+            List<AcqSiteTemp> sameNameSites = this.findByNamedParam("siteName", siteName);
+            List<AcqPageRuleTemp> sameNameRules = acqPageRuleTempService.findByNamedParam("pageRuleName", siteName);
             // If the site exists, its id is kept and a new serial number is written; its rule is
             // updated, or added when no rule has that name.
-            if (findByNamedParam != null && findByNamedParam.size() > 0) {
-                collectionSite.setId(findByNamedParam.get(0).getId());
+            if (sameNameSites != null && sameNameSites.size() > 0) {
+                collectionSite.setId(sameNameSites.get(0).getId());
                 // Clears the session before update so an already-loaded instance with the same id
                 // does not conflict.
                 acqPageRuleTempService.getHibernateBaseDao().clear();
                 this.update(collectionSite);
                 acqPageRule.setSiteId(collectionSite.getId());
-                if (findByPageRule.isEmpty()) {
+                if (sameNameRules.isEmpty()) {
                     acqPageRuleTempService.insertEntity(acqPageRule);
                 } else {
-                    acqPageRule.setPageRuleId(findByPageRule.get(0).getPageRuleId());
+                    acqPageRule.setPageRuleId(sameNameRules.get(0).getPageRuleId());
                     acqPageRuleTempService.updateEntity(acqPageRule);
                 }
             } else {

@@ -9,7 +9,6 @@ import com.torritro.ptp.yunting.model.CollectionSiteRowMapper;
 import com.torritro.ptp.yunting.service.AcqPageRuleService;
 import com.torritro.ptp.yunting.support.Constants;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -47,12 +46,12 @@ public class CollectionSiteDAOImpl extends HibernateBaseDaoImpl<CollectionSite, 
 	@Transactional
 	public List<String> batchSiteRulesImport(List<List<String>> list, String userCode) {
 		for (int i = 0; i < list.size(); i++) {
-			List<String> list2 = list.get(i);
-			String siteUrl = list2.get(0);
-			String siteName = list2.get(1);
-			String cron = list2.get(2);
-			String collectDepth = list2.get(3);
-			String pageRules = list2.get(4);
+			List<String> row = list.get(i);
+			String siteUrl = row.get(0);
+			String siteName = row.get(1);
+			String cron = row.get(2);
+			String collectDepth = row.get(3);
+			String pageRules = row.get(4);
 			String[] pageRulesArray = null;
 			if(null != pageRules && !pageRules.equals("")) {
 				//将导入的采集规则转为数组存储
@@ -62,8 +61,6 @@ public class CollectionSiteDAOImpl extends HibernateBaseDaoImpl<CollectionSite, 
 				pageRulesArray = new String[0];
 			}
 			Date date = new Date();
-			SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-			String createTime = sdf.format(date);
 			String uuid = UUID.randomUUID().toString().substring(0, 10);
 			//采集站点实体类实现
 			CollectionSite collectionSite = new CollectionSite();
@@ -97,20 +94,20 @@ public class CollectionSiteDAOImpl extends HibernateBaseDaoImpl<CollectionSite, 
 			acqPageRule.setIsValid(Constants.VALID);
 			acqPageRule.setSiteSerialNumber(uuid);
 			//判断采集站点是否存在
-			List<CollectionSite> findByNamedParam = this.findByNamedParam("siteName", siteName);
-			List<AcqPageRule> findByPageRule =  acqPageRuleService.findByNamedParam("pageRuleName", siteName);
+			List<CollectionSite> sameNameSites = this.findByNamedParam("siteName", siteName);
+			List<AcqPageRule> sameNameRules =  acqPageRuleService.findByNamedParam("pageRuleName", siteName);
 			//如果存在采集站点，则更新数据，否则不存在采集站点，进行插入操作
-			if (findByNamedParam!=null &&findByNamedParam.size()>0) {
-				collectionSite.setId(findByNamedParam.get(0).getId());
+			if (sameNameSites!=null &&sameNameSites.size()>0) {
+				collectionSite.setId(sameNameSites.get(0).getId());
 				clear();
 				update(collectionSite);
 				
 				///更新采集规则数据，站点尚无同名规则时新增
 				acqPageRule.setSiteId(collectionSite.getId());
-				if (findByPageRule.isEmpty()) {
+				if (sameNameRules.isEmpty()) {
 					acqPageRuleService.insertEntity(acqPageRule);
 				} else {
-					acqPageRule.setPageRuleId(findByPageRule.get(0).getPageRuleId());
+					acqPageRule.setPageRuleId(sameNameRules.get(0).getPageRuleId());
 					acqPageRuleService.updateEntity(acqPageRule);
 				}
 			}else {
