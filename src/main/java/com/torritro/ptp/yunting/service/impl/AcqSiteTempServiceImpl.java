@@ -141,9 +141,9 @@ public class AcqSiteTempServiceImpl extends BaseServiceImpl<AcqSiteTemp, Long> i
 				if (collectDepth != null) {
 					collectDepth.setCellType(Cell.CELL_TYPE_STRING);
 					// an empty depth cell falls back to the default depth of 3
-					String depth = "".equals(collectDepth.getStringCellValue()) ? "3" : collectDepth.getStringCellValue();;
-					int parseInt = Integer.parseInt(depth);
-					if (parseInt < 1 || parseInt > 7) {
+					String depth = "".equals(collectDepth.getStringCellValue()) ? "3" : collectDepth.getStringCellValue();
+					int depthValue = Integer.parseInt(depth);
+					if (depthValue < 1 || depthValue > 7) {
 						sb.append("\u009e采集深度为整数，取值范围为1-7!").append(",在第" + i + "行");
 						msg.put("msgRange", sb.toString());
 						return msg;

@@ -151,9 +151,9 @@ public class CollectionSiteServiceImpl extends
                     // NumberFormatException, which the catch turns into the generic failure
                     // message.
                     depth = "".equals(collectDepth.getStringCellValue()) ? "3" : collectDepth.getStringCellValue();
-                    int parseInt = Integer.parseInt(depth);
+                    int depthValue = Integer.parseInt(depth);
                     // Depth must lie in 1..7 inclusive; for example 0 or 8 rejects the row.
-                    if (parseInt < 1 || parseInt > 7) {
+                    if (depthValue < 1 || depthValue > 7) {
                         sb.append("\u009e采集深度为整数，取值范围为1-7!").append(",在第" + i + "行");
                         msg.put("msgRange", sb.toString());
                         return msg;
