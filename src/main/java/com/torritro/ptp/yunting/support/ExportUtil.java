@@ -4,8 +4,6 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -27,7 +25,6 @@ import jxl.write.WritableWorkbook;
 
 public class ExportUtil {
 
-    SimpleDateFormat sf = new SimpleDateFormat("yyyyMMddhhMMss");
     int pageSize = 60000;
 
     /**
@@ -35,10 +32,7 @@ public class ExportUtil {
      * sheet would overflow.
      */
     public void exportResult(List<Object> dataList, String columns, String fileName, HttpServletResponse response, HttpServletRequest request) throws Exception {
-        String date = sf.format(new Date());
-        String fileName1 = fileName + "_" + date + ".xls";
         OutputStream os = null;
-        WritableWorkbook wwb = null;
         OutputStreamWriter osw = null;
         BufferedWriter bw = null;
         try {
@@ -72,38 +66,38 @@ public class ExportUtil {
             WorkbookSettings wbSetting = new WorkbookSettings();
             wbSetting.setUseTemporaryFileDuringWrite(true);
             wbSetting.setTemporaryFileDuringWriteDirectory(file);
-            WritableWorkbook worbook = Workbook.createWorkbook(target, template, wbSetting);
-            WritableSheet ws = worbook.getSheet(0);
+            WritableWorkbook workbook = Workbook.createWorkbook(target, template, wbSetting);
+            WritableSheet ws = workbook.getSheet(0);
 
-            int i = createHeader(ws, fileName, columns);
+            int headerRows = createHeader(ws, fileName, columns);
             // Rows left for data after the two header rows, e.g. 60000 - 2 = 59998 per sheet.
-            int pageSize1 = pageSize - i;
+            int rowsPerSheet = pageSize - headerRows;
 
 
             if (dataList != null && dataList.size() > 0) {
                 // Ceiling division: 120000 rows at 59998 per sheet gives 2 + 1 = 3 sheets.
-                int page = dataList.size() / (pageSize1) + (dataList.size() % (pageSize1) == 0 ? 0 : 1);
+                int page = dataList.size() / (rowsPerSheet) + (dataList.size() % (rowsPerSheet) == 0 ? 0 : 1);
 
                 for (int im = 0; im < page; im++) {
                     if (im > 0) {
                         String fn = "Sheet_" + (im + 1);
                         // Later pages get their own sheet and header; the first page reuses the
                         // template's first sheet.
-                        WritableSheet ws1 = worbook.createSheet(fn, im);
-                        int ii = createHeader(ws1, fileName, columns);
+                        WritableSheet nextSheet = workbook.createSheet(fn, im);
+                        int nextHeaderRows = createHeader(nextSheet, fileName, columns);
                         // The last page ends at the list size so its shorter tail is included.
-                        List<Object> list = dataList.subList(im * pageSize1, im == page - 1 ? dataList.size() : (im + 1) * pageSize1);
-                        addCells(ws1, list, ii);
+                        List<Object> list = dataList.subList(im * rowsPerSheet, im == page - 1 ? dataList.size() : (im + 1) * rowsPerSheet);
+                        addCells(nextSheet, list, nextHeaderRows);
                     } else {
-                        List<Object> list = dataList.subList(im * pageSize1, im == page - 1 ? dataList.size() : (im + 1) * pageSize1);
-                        addCells(ws, list, i);
+                        List<Object> list = dataList.subList(im * rowsPerSheet, im == page - 1 ? dataList.size() : (im + 1) * rowsPerSheet);
+                        addCells(ws, list, headerRows);
                     }
                 }
 
             }
 
-            worbook.write();
-            worbook.close();
+            workbook.write();
+            workbook.close();
             template.close();
             bw.flush();
 
@@ -117,9 +111,7 @@ public class ExportUtil {
      * Exports two result lists into one workbook, each paginated into its own series of sheets.
      */
     public void exportTwoResult(List<Object> dataList, List<Object> dataList1, String columns, String columns1, String fileName, String fileName1, HttpServletResponse response, HttpServletRequest request) throws Exception {
-        sf.format(new Date());
         OutputStream os = null;
-        WritableWorkbook wwb = null;
         OutputStreamWriter osw = null;
         BufferedWriter bw = null;
         try {
@@ -150,43 +142,43 @@ public class ExportUtil {
             WorkbookSettings wbSetting = new WorkbookSettings();
             wbSetting.setUseTemporaryFileDuringWrite(true);
             wbSetting.setTemporaryFileDuringWriteDirectory(file);
-            WritableWorkbook worbook = Workbook.createWorkbook(target, template, wbSetting);
-            WritableSheet ws = worbook.getSheet(0);
-            int i = createHeader(ws, fileName, columns);
-            int pageSize1 = pageSize - i;
+            WritableWorkbook workbook = Workbook.createWorkbook(target, template, wbSetting);
+            WritableSheet ws = workbook.getSheet(0);
+            int headerRows = createHeader(ws, fileName, columns);
+            int rowsPerSheet = pageSize - headerRows;
             if (dataList != null && dataList.size() > 0) {
-                int page = dataList.size() / (pageSize1) + (dataList.size() % (pageSize1) == 0 ? 0 : 1);
+                int page = dataList.size() / (rowsPerSheet) + (dataList.size() % (rowsPerSheet) == 0 ? 0 : 1);
                 // Computed only when the first list is non-empty, so an empty first list exports
                 // neither list.
-                int page1 = dataList1.size() / (pageSize1) + (dataList1.size() % (pageSize1) == 0 ? 0 : 1);
+                int page1 = dataList1.size() / (rowsPerSheet) + (dataList1.size() % (rowsPerSheet) == 0 ? 0 : 1);
 
                 for (int im = 0, jk = 0; im < page || jk < page1; im++, jk++) {
                     if (im > 0 && im < page) {
                         String fn = "Sheet1_" + (im + 2);
-                        WritableSheet ws1 = worbook.createSheet(fn, im);
-                        int ii = createHeader(ws1, fileName, columns);
-                        List<Object> list = dataList.subList(im * pageSize1, im == page - 1 ? dataList.size() : (im + 1) * pageSize1);
-                        addCells(ws1, list, ii);
+                        WritableSheet nextSheet = workbook.createSheet(fn, im);
+                        int nextHeaderRows = createHeader(nextSheet, fileName, columns);
+                        List<Object> list = dataList.subList(im * rowsPerSheet, im == page - 1 ? dataList.size() : (im + 1) * rowsPerSheet);
+                        addCells(nextSheet, list, nextHeaderRows);
                     }
                     if (jk > 0 && jk < page1) {
                         String fn = "Sheet2_" + (jk + 2);
-                        WritableSheet ws1 = worbook.createSheet(fn, jk);
-                        int ii = createHeader(ws1, fileName1, columns1);
-                        List<Object> list = dataList1.subList(jk * pageSize1, jk == page1 - 1 ? dataList1.size() : (jk + 1) * pageSize1);
-                        addCells(ws1, list, ii);
+                        WritableSheet nextSheet = workbook.createSheet(fn, jk);
+                        int nextHeaderRows = createHeader(nextSheet, fileName1, columns1);
+                        List<Object> list = dataList1.subList(jk * rowsPerSheet, jk == page1 - 1 ? dataList1.size() : (jk + 1) * rowsPerSheet);
+                        addCells(nextSheet, list, nextHeaderRows);
                     } else if (jk == 0) {
                         String fn = "Sheet2";
-                        WritableSheet ws1 = worbook.createSheet(fn, im);
-                        int ii = createHeader(ws1, fileName1, columns1);
-                        List<Object> list1 = dataList1.subList(jk * pageSize1, jk >= page1 - 1 ? dataList1.size() : (jk + 1) * pageSize1);
-                        addCells(ws1, list1, ii);
-                        List<Object> list = dataList.subList(im * pageSize1, im == page - 1 ? dataList.size() : (im + 1) * pageSize1);
-                        addCells(ws, list, i);
+                        WritableSheet nextSheet = workbook.createSheet(fn, im);
+                        int nextHeaderRows = createHeader(nextSheet, fileName1, columns1);
+                        List<Object> list1 = dataList1.subList(jk * rowsPerSheet, jk >= page1 - 1 ? dataList1.size() : (jk + 1) * rowsPerSheet);
+                        addCells(nextSheet, list1, nextHeaderRows);
+                        List<Object> list = dataList.subList(im * rowsPerSheet, im == page - 1 ? dataList.size() : (im + 1) * rowsPerSheet);
+                        addCells(ws, list, headerRows);
                     }
                 }
             }
-            worbook.write();
-            worbook.close();
+            workbook.write();
+            workbook.close();
             template.close();
             bw.flush();
 
@@ -273,14 +265,14 @@ public class ExportUtil {
     /**
      * 添加单元格数据信息
      */
-    private void addCells(WritableSheet ws, List<Object> dataList, int startColumnIndex) throws Exception {
-        WritableCellFormat format_3 = getColumnFormat();
+    private void addCells(WritableSheet ws, List<Object> dataList, int startRowIndex) throws Exception {
+        WritableCellFormat columnFormat = getColumnFormat();
 
 
         if (dataList != null && dataList.size() > 0) {
             for (int o = 0; o < dataList.size(); o++) {
 
-                Object[] object = (Object[]) (Object[]) dataList.get(o);
+                Object[] object = (Object[]) dataList.get(o);
                 for (int m = 0; m < object.length; m++) {
 
                     // Null and the literal text "null" both become empty cells, and the array is
@@ -293,13 +285,13 @@ public class ExportUtil {
                     Pattern p = Pattern.compile("[1-9]\\d*");
                     Matcher match = p.matcher(object[m] + "");
                     if (match.matches()) {
-                        ws.addCell(new jxl.write.Number(m, startColumnIndex, Double.parseDouble((object[m] + "")), format_3));
+                        ws.addCell(new jxl.write.Number(m, startRowIndex, Double.parseDouble((object[m] + "")), columnFormat));
                     } else {
-                        ws.addCell(new Label(m, startColumnIndex, object[m] + "", format_3));
+                        ws.addCell(new Label(m, startRowIndex, object[m] + "", columnFormat));
                     }
 
                 }
-                startColumnIndex++;
+                startRowIndex++;
             }
         }
     }
