@@ -69,7 +69,7 @@ public class OperationLogAspect {
         executor.execute(new Runnable() {			
 			@Override
 			public void run() {
-				RequestMapping requestAnnotation = (RequestMapping) AnnotationUtils.findAnnotation(joinPoint.getTarget().getClass(), RequestMapping.class);
+				RequestMapping requestAnnotation = AnnotationUtils.findAnnotation(joinPoint.getTarget().getClass(), RequestMapping.class);
 				// The path joins the first class-level and first method-level mapping values, e.g.
 				// "/user" + "/save" gives "/user/save"; a class with no mapping adds nothing.
 				String path = (requestAnnotation == null ? "" : requestAnnotation.value()[0]) + requestMapping.value()[0];
