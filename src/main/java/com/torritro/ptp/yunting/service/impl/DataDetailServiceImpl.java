@@ -58,9 +58,8 @@ public class DataDetailServiceImpl extends BaseServiceImpl<DataDetail, Long> imp
 		Object[] notNullVaule = {tId,1};
 		List<DataModel> notNullModelList = dataModelDAO.findByNamedParam(notNull, notNullVaule);
 		List<List<String>> list =null;
-		int o=0;
-		int v=0;
-		int s=0;
+		int rowNumber=0;
+		int columnNumber=0;
 		try {
 			workbook = new XSSFWorkbook(file.getInputStream());
 			XSSFSheet sheet = workbook.getSheetAt(0);
@@ -120,8 +119,8 @@ public class DataDetailServiceImpl extends BaseServiceImpl<DataDetail, Long> imp
 							if("".equals(cellField.getStringCellValue()) && Boolean.TRUE.equals(nMap.get(w))){
 								// Row and column numbers are shown 1-based; sheet row index 2,
 								// column index 0 is reported as row 3, column 1.
-								v = (i) + 1; s = (w) + 1;
-								map.put("msg", "上传失败！错误信息为： 字段值不能为空，在第"+v+"行，第"+s+"列，请检查！");
+								rowNumber = i + 1; columnNumber = w + 1;
+								map.put("msg", "上传失败！错误信息为： 字段值不能为空，在第"+rowNumber+"行，第"+columnNumber+"列，请检查！");
 								return map;
 							}
 							rowList.add(cellField.getStringCellValue());//字段值通过校验，保存到当前行集合中
@@ -130,8 +129,8 @@ public class DataDetailServiceImpl extends BaseServiceImpl<DataDetail, Long> imp
 								// This is reached only when nMap is non-empty, and then every
 								// header column has an entry, so the unboxing finds a value.
 								if((nMap.get(w))){//上面的同步
-									v = (i) + 1; s = (w) + 1;
-									map.put("msg", "上传失败！错误信息为：  字段值不能为空，在第"+v+"行，第"+s+"列，请检查！");
+									rowNumber = i + 1; columnNumber = w + 1;
+									map.put("msg", "上传失败！错误信息为：  字段值不能为空，在第"+rowNumber+"行，第"+columnNumber+"列，请检查！");
 									return map;
 								}
 							}
@@ -140,7 +139,6 @@ public class DataDetailServiceImpl extends BaseServiceImpl<DataDetail, Long> imp
 					}
 					list.add(rowList);
 				}
-				o=i;
 				i++;
 			}
 			List<String> resultList = dataDetailDAO.batchSiteRulesImport(list, tId, province, name,originalFilename);
