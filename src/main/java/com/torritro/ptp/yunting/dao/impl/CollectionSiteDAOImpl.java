@@ -137,7 +137,7 @@ public class CollectionSiteDAOImpl extends HibernateBaseDaoImpl<CollectionSite, 
 	    QUERY_SITE_LIST_LIMIT_SQL.append("select *,(select count(1) from  NET_RESOURCE_MSG_LOG r where r.site_id=s.SITE_ID) as collectCount from acq_site s where 1=1 ");
 		if (!StringUtils.isBlank(siteValue)) {
 			// 列名不能作为参数绑定，以反引号引用
-			QUERY_SITE_LIST_LIMIT_SQL.append(" and s.`" + String.valueOf(siteType).replace("`", "``") + "` like ?");
+			QUERY_SITE_LIST_LIMIT_SQL.append(" and s." + DataTypeMgnDAOImpl.quoteIdentifier(siteType) + " like ?");
 			params.add("%" + siteValue + "%");
 		}
 		if (categoryId != null && categoryId != 0) {

@@ -156,7 +156,7 @@ public class DataTypeMgnDAOImpl extends HibernateBaseDaoImpl<DataTypeMgn, Long> 
 	 * Wraps a table or column name in backticks and doubles any backtick inside it; a null name
 	 * becomes the text null.
 	 */
-	private static String quoteIdentifier(String identifier) {
+	static String quoteIdentifier(String identifier) {
 		return "`" + String.valueOf(identifier).replace("`", "``") + "`";
 	}
 }
