@@ -1,6 +1,7 @@
 package com.torritro.ptp.yunting.support;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
@@ -46,13 +47,6 @@ public class InformationCache {
     }
 
     public <T> void put(String key, T information) {
-        synchronized (map) {
-            List<T> oriInfoList = (List<T>) map.get(key);
-            if(oriInfoList == null){
-                oriInfoList = new ArrayList<T>();
-            }
-            oriInfoList.add(information);
-            map.put(key,oriInfoList);
-        }
+        put(key, Collections.singletonList(information));
     }
 }
